@@ -36,11 +36,13 @@ public class AutoSplashActivity extends Activity {
         }
         catch (NullPointerException e){}
 
-        // Show the splash for two seconds, then move on to the start screen
+        // Show the splash for two seconds, then move on to the start screen unless back has
+        // already closed the splash
         Thread timer = new Thread() {
             public void run() {
                 try {
                     sleep(2000);
+                    if (isFinishing()) return;
                     Intent i = new Intent(getApplicationContext(), StartActivity.class);
                     i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     // finish() runs before startActivity, so the splash is off the back stack and

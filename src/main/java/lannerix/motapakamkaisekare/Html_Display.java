@@ -178,12 +178,11 @@ mpager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
         savelayout.setDrawingCacheEnabled(true);
         Bitmap bitmap = savelayout.getDrawingCache();
         String extr = Environment.getExternalStorageDirectory().toString();
-        // The file is always <external storage>/<app_name>/<app_name>.jpg. Any existing file is
+        // The file is always <external storage>/<app_name>/<app_name>.png. Any existing file is
         // deleted first, so each share overwrites the last snapshot.
         File mFolder = new File(extr + "/" + Glob.app_name);
         mFolder.mkdirs();
-        File f = new File(mFolder, Glob.app_name + ".jpg");
-        String path = f.getPath();
+        File f = new File(mFolder, Glob.app_name + ".png");
         if(f.exists())
             f.delete();
         try {
@@ -197,17 +196,18 @@ mpager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             savelayout.setDrawingCacheEnabled(false);
         } catch (Exception e) {
             e.printStackTrace();
+            // Nothing is shared when the snapshot could not be saved.
+            return;
         }
         String extStorageDirectory = Glob.package_name;
         final Intent emailIntent = new Intent();
         emailIntent.setAction(android.content.Intent.ACTION_SEND);
-        Uri uri = Uri.parse(path);
+        Uri uri = Uri.fromFile(f);
         emailIntent.setType("image/*");
         // The shared text is the app name followed by Glob.package_name.
         emailIntent.putExtra(android.content.Intent.EXTRA_TEXT,Glob.app_name+" Create By : "+extStorageDirectory);
         emailIntent.putExtra(android.content.Intent.EXTRA_STREAM, uri);
-        Intent chooserIntent = new Intent(emailIntent);
-        chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, "Share image using");
+        Intent chooserIntent = Intent.createChooser(emailIntent, "Share image using");
         startActivity(chooserIntent);
     }
 

@@ -62,10 +62,10 @@ public class MainActivity extends Activity
             {
                 try
                 {
-                    // This targets MainActivity itself. With CLEAR_TOP and no SINGLE_TOP, an
-                    // existing instance is finished and recreated.
-                    Intent back = new Intent(getApplicationContext(), MainActivity.class);
+                    // Like the system back, this leaves the list for StartActivity.
+                    Intent back = new Intent(getApplicationContext(), StartActivity.class);
                     back.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    finish();
                     startActivity(back);
                     overridePendingTransition(R.anim.push_down_in, R.anim.push_down_out);
                 } catch (NoClassDefFoundError e)

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -71,7 +72,7 @@ public class Html_DisplayTest
     public void shareWritesSnapshotReplacingTheLastAndSendsIt() throws Exception
     {
         Html_Display display = open(0);
-        File snapshot = new File(Environment.getExternalStorageDirectory(), Glob.app_name + "/" + Glob.app_name + ".jpg");
+        File snapshot = new File(Environment.getExternalStorageDirectory(), Glob.app_name + "/" + Glob.app_name + ".png");
         snapshot.getParentFile().mkdirs();
         try (FileWriter old = new FileWriter(snapshot)) {
             old.write("old");
@@ -81,11 +82,11 @@ public class Html_DisplayTest
         assertTrue(written.length > 0);
         assertNotEquals("old", new String(written));
 
-        Intent share = shadowOf(display).getNextStartedActivity();
+        Intent share = shadowOf(display).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("image/*", share.getType());
         assertEquals(Glob.app_name + " Create By : " + Glob.package_name, share.getStringExtra(Intent.EXTRA_TEXT));
-        assertEquals(snapshot.getPath(), share.getParcelableExtra(Intent.EXTRA_STREAM).toString());
+        assertEquals(Uri.fromFile(snapshot), share.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
     @Test

@@ -67,14 +67,16 @@ public class MainActivityTest
     }
 
     @Test
-    public void backButtonReopensTopicListAndSystemBackGoesToStartScreen()
+    public void backButtonAndSystemBackLeaveTopicListForStartScreen()
     {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.bback).performClick();
-        assertEquals(MainActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-
-        main.onBackPressed();
-        assertEquals(StartActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(main.isFinishing());
+        for (boolean button : new boolean[] {true, false}) {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            if (button)
+                main.findViewById(R.id.bback).performClick();
+            else
+                main.onBackPressed();
+            assertEquals(StartActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+            assertTrue(main.isFinishing());
+        }
     }
 }
