@@ -32,7 +32,7 @@ public class Grid_Adapter extends ArrayAdapter<String>
     }
 
     public View getView(int position,View view,ViewGroup parent) {
-        LayoutInflater inflater=(LayoutInflater)context.getLayoutInflater();
+        LayoutInflater inflater=context.getLayoutInflater();
         View rowView=inflater.inflate(R.layout.my_grid, null, true);
         ImageView imageView = (ImageView) rowView.findViewById(R.id.iv_grid);
         TextView txt=(TextView)rowView.findViewById(R.id.textView);

@@ -199,13 +199,12 @@ mpager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             // Nothing is shared when the snapshot could not be saved.
             return;
         }
-        String extStorageDirectory = Glob.package_name;
         final Intent emailIntent = new Intent();
         emailIntent.setAction(android.content.Intent.ACTION_SEND);
         Uri uri = Uri.fromFile(f);
         emailIntent.setType("image/*");
         // The shared text is the app name followed by Glob.package_name.
-        emailIntent.putExtra(android.content.Intent.EXTRA_TEXT,Glob.app_name+" Create By : "+extStorageDirectory);
+        emailIntent.putExtra(android.content.Intent.EXTRA_TEXT,Glob.app_name+" Create By : "+Glob.package_name);
         emailIntent.putExtra(android.content.Intent.EXTRA_STREAM, uri);
         Intent chooserIntent = Intent.createChooser(emailIntent, "Share image using");
         startActivity(chooserIntent);

@@ -47,7 +47,7 @@ public class ViewPagerAdapter extends PagerAdapter
                 false);
         WebView web_view = (WebView) itemView.findViewById(R.id.rank);
 
-        web_view.loadUrl((files[position]));
+        web_view.loadUrl(files[position]);
         ((ViewPager) container).addView(itemView);
         return itemView;
     }
