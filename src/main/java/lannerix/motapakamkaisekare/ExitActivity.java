@@ -62,10 +62,10 @@ public class ExitActivity extends Activity implements Animation.AnimationListene
             public void onClick(View v) {
                 // This starts the home screen in a new task. ACTION_CLOSE then reaches any
                 // receiver registered for that action string.
-                Intent mmIntent = new Intent("android.intent.action.MAIN");
-                mmIntent.addCategory("android.intent.category.HOME");
-                mmIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(mmIntent);
+                Intent homeIntent = new Intent("android.intent.action.MAIN");
+                homeIntent.addCategory("android.intent.category.HOME");
+                homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(homeIntent);
                 sendBroadcast(new Intent("ACTION_CLOSE"));
                 finish();
             }

@@ -21,13 +21,13 @@ import com.squareup.picasso.Picasso;
 public class Grid_Adapter extends ArrayAdapter<String>
 {
     private final Activity context;
-    private String[] imgid;
+    private String[] imgurl;
     private String[] itemname;
     Bitmap bitmap;
-    public Grid_Adapter(Activity context, String[] itemname, String[] imgid) {
+    public Grid_Adapter(Activity context, String[] itemname, String[] imgurl) {
         super(context, R.layout.my_grid,itemname);
         this.context=context;
-        this.imgid=imgid;
+        this.imgurl=imgurl;
         this.itemname=itemname;
     }
 
@@ -40,9 +40,9 @@ public class Grid_Adapter extends ArrayAdapter<String>
         // When offline, a toast is shown for every cell requested and the cell stays empty.
         if (isOnline()) {
             try {
-                // imgid holds image URLs. Picasso loads asynchronously, so the image arrives after
-                // getView returns. The empty callbacks ignore load failures.
-                Picasso.with(getContext()).load(imgid[position]).into(imageView, new Callback() {
+                // Picasso loads asynchronously, so the image arrives after getView returns. The
+                // empty callbacks ignore load failures.
+                Picasso.with(getContext()).load(imgurl[position]).into(imageView, new Callback() {
                     @Override
                     public void onSuccess() {
                     }

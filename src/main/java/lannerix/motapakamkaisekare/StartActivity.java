@@ -49,9 +49,9 @@ public class StartActivity extends Activity {
                 @Override
                 public void onClick(View view) {
 
-                    Intent cancel=new Intent(getApplicationContext(),MainActivity.class);
-                    cancel.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    startActivity(cancel);
+                    Intent startIntent=new Intent(getApplicationContext(),MainActivity.class);
+                    startIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    startActivity(startIntent);
                     // StartActivity is finished here. MainActivity's back starts a new
                     // StartActivity instead of returning to this one.
                     finish();
